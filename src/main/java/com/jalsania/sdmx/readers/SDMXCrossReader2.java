@@ -1,0 +1,8 @@
+package com.jalsania.sdmx.readers;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class SDMXCrossReader2 {
+
+}
