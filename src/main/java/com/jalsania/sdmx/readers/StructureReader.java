@@ -13,6 +13,7 @@ import com.jalsania.sdmx.readers.rulesets.structure.CodeRuleSet;
 import com.jalsania.sdmx.readers.rulesets.structure.ComponentsRuleSet;
 import com.jalsania.sdmx.readers.rulesets.structure.ConceptRuleSet;
 import com.jalsania.sdmx.readers.rulesets.structure.ConceptSchemeRuleSet;
+import com.jalsania.sdmx.readers.rulesets.structure.DataflowRuleSet;
 import com.jalsania.sdmx.readers.rulesets.structure.KeyFamilyRuleSet;
 import com.jalsania.sdmx.readers.rulesets.structure.MessageStructureRuleSet;
 import com.jalsania.sdmx.readers.rulesets.structure.TextFormatRuleSet;
@@ -62,6 +63,9 @@ public class StructureReader {
 		digester.addRuleSet(new ComponentsRuleSet());
 		digester.addRuleSet(new TextFormatRuleSet());
 
+		// Dataflow rules
+		digester.addRuleSet(new DataflowRuleSet());
+
 		// parse returns the first object pushed onto the stack. The cast fails if the message rule
 		// set pushes something other than a StructureBean.
 		root = (StructureBean)digester.parse(is);
@@ -69,7 +73,8 @@ public class StructureReader {
 	}
 	
 	/**
-	 * Manual run: any failure is printed and "Finished parsing" is still written.
+	 * Manual run on the structure file named by the first argument: any failure is printed and
+	 * "Finished parsing" is still written.
 	 */
 	public static void main(String[] arg){
 		StructureReader parser = new StructureReader();
@@ -77,7 +82,7 @@ public class StructureReader {
 		StructureBean reqMsg = null;
 		
 		try {
-            String structureFile = "/Volumes/devuser/Projects/PPP-II/Activity 1 - DB/SDMX/CGS_Country_Structure_v2.1.xml";
+            String structureFile = arg[0];
 			reqMsg = parser.doparseStructure(new FileInputStream(structureFile));
 			printStructure(reqMsg);
 		} catch (Exception ex) {

@@ -82,7 +82,7 @@ public class StructureBean
 		this.dataflows = dataflows;
 	}
 
-	public void addDataFlow(DataflowBean dataflowBean) {
+	public void addDataflow(DataflowBean dataflowBean) {
 		dataflows.add(dataflowBean);
 	}
 	
