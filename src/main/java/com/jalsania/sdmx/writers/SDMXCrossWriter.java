@@ -179,6 +179,10 @@ public class SDMXCrossWriter implements Writer {
 			String attrValue = (String) attrsMap.get(attrName);
 			obsElement.setAttribute(attrName, attrValue);
 		}
+		// the observed value of the measure, when there is one
+		if (obsDataBean.getObsValue() != null) {
+			obsElement.setAttribute("value", obsDataBean.getObsValue());
+		}
 		return obsElement;
 	}
 
@@ -216,7 +220,7 @@ public class SDMXCrossWriter implements Writer {
 
 	public static void main(final String[] args) throws Exception {
 		final StructureReader structureReader = new StructureReader();
-		final String structureFile = "/Volumes/user/Projects/PPP-II/Activity 1 - DB/SDMX/CGS_Country_Structure_v2.1.xml";
+		final String structureFile = args[0];
 
 		final StructureBean structureBean = structureReader
 				.doparseStructure(new FileInputStream(structureFile));
@@ -286,7 +290,7 @@ public class SDMXCrossWriter implements Writer {
 		params.setNamespacePrefix("cgs");
 		params
 				.setNamespaceUri("urn:sdmx:org.sdmx.infomodel.keyfamily.KeyFamily=ESTAT:PPP_CGS:cross");
-		writer.write(new FileOutputStream("/Users/user/development/temp/out.xml"),
+		writer.write(new FileOutputStream(args[1]),
 				dataset, (KeyFamilyBean) structureBean.getKeyfamilies().get(0),
 				params);
 

@@ -23,7 +23,7 @@ public class StructureReaderTest {
 	/**
 	 * Parses the sample structure message.
 	 */
-	static StructureBean sample() throws Exception {
+	public static StructureBean sample() throws Exception {
 		return new StructureReader().doparseStructure(
 				StructureReaderTest.class.getResourceAsStream("/structure.xml"));
 	}
