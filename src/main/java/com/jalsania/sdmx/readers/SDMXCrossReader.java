@@ -2,14 +2,16 @@ package com.jalsania.sdmx.readers;
 
 import com.jalsania.sdmx.model.dataset.DatasetBean;
 import com.jalsania.sdmx.model.dataset.GroupDataBean;
+import com.jalsania.sdmx.model.dataset.SeriesDataBean;
+import com.jalsania.sdmx.model.dataset.XSObservationDataBean;
+import com.jalsania.sdmx.model.structure.DimensionBean;
 import com.jalsania.sdmx.model.structure.GroupBean;
 import com.jalsania.sdmx.model.structure.KeyFamilyBean;
 import com.jalsania.sdmx.model.structure.StructureBean;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -28,7 +30,13 @@ import org.jdom.input.SAXBuilder;
  */
 public class SDMXCrossReader {
 
-	public void parse(KeyFamilyBean keyfamily) throws SDMXReaderException {
+	/**
+	 * Reads the message from the stream against the key family.
+	 * @param is the SDMX-ML CrossSectionalData message
+	 * @param keyfamily the key family that the message follows
+	 * @return the dataset, with its groups, sections and observations
+	 */
+	public DatasetBean parse(InputStream is, KeyFamilyBean keyfamily) throws SDMXReaderException {
 		try 
 		{
 
@@ -39,7 +47,7 @@ public class SDMXCrossReader {
 			// Together with the line above, this stops a DOCTYPE from pulling local files or
 			// remote URLs into the parse.
 			parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			Document doc = parser.build(new File("/Users/devuser/development/temp/foo.xml"));
+			Document doc = parser.build(is);
 			Element root = doc.getRootElement();
 			Namespace rootNs = root.getNamespace();
 			Namespace hNs = null;
@@ -68,7 +76,7 @@ public class SDMXCrossReader {
 			
 			// ---------------------  start DATASET ---------------------------
 			List datasetElements = datasetEl.getChildren();
-			if((datasetElements ==  null) && datasetElements.isEmpty()) {
+			if((datasetElements ==  null) || datasetElements.isEmpty()) {
 				throw new SDMXReaderException("Dataset is Empty!");
 			} else {
 				ListIterator dsElemsIt = datasetElements.listIterator();
@@ -78,22 +86,31 @@ public class SDMXCrossReader {
 					Element groupEl = (Element)dsElemsIt.next();
 					// read GROUP
 					GroupDataBean group = createGroupBean(groupEl, keyfamily);
-					List dgList = new ArrayList();
-					dgList.add(group);
-					dataSet.setGroups(dgList);
+					dataSet.getGroups().add(group);
 					// read SECTION
 					List sectionElements = groupEl.getChildren();
 					ListIterator sElemsIt = sectionElements.listIterator();
 					while(sElemsIt.hasNext()){
 						Element sectEl = (Element)sElemsIt.next();
-						
+						SeriesDataBean section = new SeriesDataBean();
+						readKeysAndAttributes(sectEl, keyfamily.getCrossSectionDimensions(),
+								keyfamily.getCrossAttributeNames(KeyFamilyBean.SECTION), section.getKeys(), section.getAttributes());
+						group.setSerie(section);
+						// read OBSERVATION
+						ListIterator oElemsIt = sectEl.getChildren().listIterator();
+						while(oElemsIt.hasNext()){
+							Element obsEl = (Element)oElemsIt.next();
+							XSObservationDataBean observation = new XSObservationDataBean();
+							observation.setObsName(obsEl.getName());
+							observation.setObsValue(obsEl.getAttributeValue("value"));
+							readKeysAndAttributes(obsEl, keyfamily.getCrossObservationDimensions(),
+									keyfamily.getCrossAttributeNames(KeyFamilyBean.OBSERVATION), observation.getKeys(), observation.getAttributes());
+							section.setObservation(observation);
+						}
 					}
 				}
 			}
-	
-			
-			
-						
+			return dataSet;
 		} catch (JDOMException jde) {
 			// JDOM and I/O failures are printed, then rethrown with the original as the cause.
 			jde.printStackTrace();
@@ -152,15 +169,37 @@ public class SDMXCrossReader {
 	
 
 	/**
-	 * Manual run: parses a structure file, then reads data against its first key family.
+	 * Puts each XML attribute of the element into keys when a given dimension has its name as
+	 * concept ref, and into attrs when it is one of the given attribute names.
+	 */
+	private void readKeysAndAttributes(Element element, List dimensions, List attributeNames, Map keys, Map attrs) {
+		ListIterator elAttrIt = element.getAttributes().listIterator();
+		while(elAttrIt.hasNext()){
+			Attribute attr = (Attribute)elAttrIt.next();
+			ListIterator dimIt = dimensions.listIterator();
+			while(dimIt.hasNext()){
+				DimensionBean dimension = (DimensionBean)dimIt.next();
+				if(attr.getName().equals(dimension.getConceptRef())){
+					keys.put(attr.getName(), attr.getValue());
+				}
+			}
+			if(attributeNames.contains(attr.getName())){
+				attrs.put(attr.getName(), attr.getValue());
+			}
+		}
+	}
+
+	/**
+	 * Manual run: parses the structure file named by the first argument, then reads the data
+	 * message named by the second against its first key family.
 	 */
 	public static void main(String[] args) throws Exception {
 		StructureReader structureReader = new StructureReader();
-		String structureFile = "/Volumes/devuser/Projects/PPP-II/Activity 1 - DB/SDMX/CGS_Country_Structure_v2.1.xml";
+		String structureFile = args[0];
 		StructureBean structureBean = structureReader.doparseStructure(new FileInputStream(structureFile));
 		
 		SDMXCrossReader parser = new SDMXCrossReader();
-		parser.parse((KeyFamilyBean) structureBean.getKeyfamilies().get(0));		
+		parser.parse(new FileInputStream(args[1]), (KeyFamilyBean) structureBean.getKeyfamilies().get(0));		
 		System.out.println("DONE");
 	}
 	
