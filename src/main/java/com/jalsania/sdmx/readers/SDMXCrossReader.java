@@ -110,6 +110,7 @@ public class SDMXCrossReader {
 					}
 				}
 			}
+			dataSet.setHeader(headerEl);
 			return dataSet;
 		} catch (JDOMException jde) {
 			// JDOM and I/O failures are printed, then rethrown with the original as the cause.
