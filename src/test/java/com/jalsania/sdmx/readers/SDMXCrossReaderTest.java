@@ -11,7 +11,6 @@ import com.jalsania.sdmx.writers.SDMXCrossWriterTest;
 
 import java.io.ByteArrayInputStream;
 
-import org.jdom.Namespace;
 import org.junit.Test;
 
 public class SDMXCrossReaderTest {
@@ -26,9 +25,8 @@ public class SDMXCrossReaderTest {
 		DatasetBean read = new SDMXCrossReader().parse(
 				new ByteArrayInputStream(SDMXCrossWriterTest.write(written)), keyFamily());
 
-		Namespace message = Namespace.getNamespace("http://www.SDMX.org/resources/SDMXML/schemas/v2_0/message");
-		assertEquals("DF_X", read.getHeader().getChildText("ID", message));
-		assertEquals("ESTAT", read.getHeader().getChild("Sender", message).getAttributeValue("id"));
+		assertEquals("DF_X", read.getHeader().getChildText("ID", SDMXCrossWriterTest.MESSAGE));
+		assertEquals("ESTAT", read.getHeader().getChild("Sender", SDMXCrossWriterTest.MESSAGE).getAttributeValue("id"));
 
 		assertEquals(2, read.getGroups().size());
 		for (int g = 0; g < 2; g++) {

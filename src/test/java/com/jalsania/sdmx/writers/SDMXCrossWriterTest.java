@@ -24,7 +24,7 @@ import org.junit.Test;
 
 public class SDMXCrossWriterTest {
 
-	static final Namespace MESSAGE = Namespace.getNamespace("http://www.SDMX.org/resources/SDMXML/schemas/v2_0/message");
+	public static final Namespace MESSAGE = Namespace.getNamespace("http://www.SDMX.org/resources/SDMXML/schemas/v2_0/message");
 	static final Namespace DATA = Namespace.getNamespace("cgs", "urn:test:cross");
 
 	static Map map(String[] namesAndValues) {
