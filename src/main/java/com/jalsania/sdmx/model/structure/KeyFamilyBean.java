@@ -227,7 +227,8 @@ public class KeyFamilyBean extends MaintainableArtefactBean {
 	}
 
 	/**
-	 * The attachment level must match exactly after trimming, case included. Any other value
+	 * The attachment level must match exactly after trimming, case included, except that the data
+	 * set level is matched in any case, such as DataSet or Dataset. Any other value
 	 * leaves the attribute in no level list and out of getAttributes, and a null level throws
 	 * NullPointerException. Cross-sectional flags are checked apart from the level.
 	 */
@@ -238,7 +239,7 @@ public class KeyFamilyBean extends MaintainableArtefactBean {
 			addSeriesAttribute(attribute);
 		else if (attribute.getAttachmentLevel().trim().equals("Observation"))
 			addObservationAttribute(attribute);
-		else if (attribute.getAttachmentLevel().trim().equals("Dataset"))
+		else if (attribute.getAttachmentLevel().trim().equalsIgnoreCase("Dataset"))
 			addDatasetAttribute(attribute);
 
 		if(attribute.getCrossSectionalAttachDataSet()!=null && attribute.getCrossSectionalAttachDataSet().trim().equalsIgnoreCase("true"))
