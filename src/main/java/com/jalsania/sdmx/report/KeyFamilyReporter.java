@@ -256,10 +256,10 @@ public class KeyFamilyReporter {
                 // The time dimension's format comes only from its concept's text format; unlike
                 // other dimensions, no code list is consulted.
                 ConceptBean concept = (ConceptBean) concepts.get(timeDim.getConceptRef());
-                dimCell = createRtfCell(concept.getName(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
+                dimCell = createRtfCell(concept != null ? concept.getName() : UNDEFINDED_STR, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, concept != null ? bodyTextFont : warningTextFont, 5f, tableBorder);
                 dimTable.addCell(dimCell);
                 
-                if (concept.getTextFormat() != null)
+                if (concept != null && concept.getTextFormat() != null)
                     dimCell = createRtfCell(concept.getTextFormat().getTextType(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
                 else
                     dimCell = createRtfCell(UNDEFINDED_STR, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, warningTextFont, 5f, tableBorder);
@@ -272,12 +272,12 @@ public class KeyFamilyReporter {
                 }
             }
             //other dimensions
-            int dimCount = 1;
+            int dimCount = (timeDim != null) ? 1 : 0;
             List dims = kf.getDimensions();
             ListIterator dit = dims.listIterator();
             while (dit.hasNext()) {
-                // Incremented before use, so the first non-time dimension is numbered 2, following
-                // the time dimension's 1.
+                // Incremented before use, so the first non-time dimension follows the time
+                // dimension's 1, or is 1 when there is no time dimension.
                 dimCount++;
                 DimensionBean dim = (DimensionBean) dit.next();
                 
@@ -289,7 +289,7 @@ public class KeyFamilyReporter {
                 dimTable.addCell(dimCell); 
                 ConceptBean concept = (ConceptBean) concepts.get(dim.getConceptRef());
                 if (concept == null) {System.out.println("concept for dimension "+dim.getId()+" not found");}
-                dimCell = createRtfCell(concept.getName(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
+                dimCell = createRtfCell(concept != null ? concept.getName() : UNDEFINDED_STR, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, concept != null ? bodyTextFont : warningTextFont, 5f, tableBorder);
                 dimTable.addCell(dimCell); 
                 String codelistOrFormat = ""; 
                 // Format priority: a non-empty codelist id, then the concept's text type, else
@@ -297,7 +297,7 @@ public class KeyFamilyReporter {
                 if (dim.getCodelist() != null && !dim.getCodelist().equals("")) {
                     codelistOrFormat = dim.getCodelist();
                     dimCell = createRtfCell(codelistOrFormat, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
-                } else if  (concept.getTextFormat() != null) {
+                } else if  (concept != null && concept.getTextFormat() != null) {
                     codelistOrFormat = concept.getTextFormat().getTextType();
                     dimCell = createRtfCell(codelistOrFormat, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
                 } else {
@@ -362,9 +362,9 @@ public class KeyFamilyReporter {
                     msrCell = createRtfCell(msr.getConceptRef(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
                     msrTable.addCell(msrCell);
                     ConceptBean concept = (ConceptBean) concepts.get(msr.getConceptRef());
-                    msrCell = createRtfCell(concept.getName(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
+                    msrCell = createRtfCell(concept != null ? concept.getName() : UNDEFINDED_STR, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, concept != null ? bodyTextFont : warningTextFont, 5f, tableBorder);
                     msrTable.addCell(msrCell);
-                    if (concept.getTextFormat() != null)
+                    if (concept != null && concept.getTextFormat() != null)
                         msrCell = createRtfCell(concept.getTextFormat().getTextType(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
                     else
                         msrCell = createRtfCell(UNDEFINDED_STR, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, warningTextFont, 5f, tableBorder);
@@ -380,9 +380,9 @@ public class KeyFamilyReporter {
                 msrCell = createRtfCell(primaryMeasure.getConceptRef(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
                 msrTable.addCell(msrCell);
                 ConceptBean concept = (ConceptBean) concepts.get(primaryMeasure.getConceptRef());
-                msrCell = createRtfCell(concept.getName(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
+                msrCell = createRtfCell(concept != null ? concept.getName() : UNDEFINDED_STR, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, concept != null ? bodyTextFont : warningTextFont, 5f, tableBorder);
                 msrTable.addCell(msrCell);
-                if (concept.getTextFormat() != null)
+                if (concept != null && concept.getTextFormat() != null)
                     msrCell = createRtfCell(concept.getTextFormat().getTextType(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
                 else
                     msrCell = createRtfCell(UNDEFINDED_STR, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, warningTextFont, 5f, tableBorder);
@@ -441,14 +441,14 @@ public class KeyFamilyReporter {
                 attrCell = createRtfCell(attr.getConceptRef(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
                 attrTable.addCell(attrCell);          
                 ConceptBean concept = (ConceptBean) concepts.get(attr.getConceptRef());
-                attrCell = createRtfCell(concept.getName(), Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
+                attrCell = createRtfCell(concept != null ? concept.getName() : UNDEFINDED_STR, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, concept != null ? bodyTextFont : warningTextFont, 5f, tableBorder);
                 attrTable.addCell(attrCell);           
 
                 String codelistOrFormat = ""; 
                 if (attr.getCodelist() != null && !attr.getCodelist().equals("")) {
                     codelistOrFormat = attr.getCodelist();
                     attrCell = createRtfCell(codelistOrFormat, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
-                } else if  (concept.getTextFormat() != null) {
+                } else if  (concept != null && concept.getTextFormat() != null) {
                     codelistOrFormat = concept.getTextFormat().getTextType();
                     attrCell = createRtfCell(codelistOrFormat, Element.ALIGN_MIDDLE, Element.ALIGN_LEFT, bodyTextFont, 5f, tableBorder);
                 } else {
@@ -756,7 +756,7 @@ public class KeyFamilyReporter {
             // The cell starts with empty text and the parts are appended. The page number and
             // total are RTF fields, so the word processor fills in the numbers when the document
             // is shown.
-            Cell pageNumberCell = createRtfCell("", Element.ALIGN_CENTER, Element.ALIGN_TOP, footerFont, 5f, tableBorder);
+            Cell pageNumberCell = createRtfCell("", Element.ALIGN_TOP, Element.ALIGN_CENTER, footerFont, 5f, tableBorder);
             pageNumberCell.add(new Chunk("Page ", footerFont));
             pageNumberCell.add(new RtfPageNumber(footerFont));
             pageNumberCell.add(new Chunk(" of ", footerFont));

@@ -3,6 +3,9 @@ package com.jalsania.sdmx.report;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.jalsania.sdmx.model.base.ItemSchemeBean;
+import com.jalsania.sdmx.model.structure.KeyFamilyBean;
+import com.jalsania.sdmx.model.structure.StructureBean;
 import com.jalsania.sdmx.readers.StructureReaderTest;
 
 import java.io.ByteArrayOutputStream;
@@ -12,12 +15,12 @@ import org.junit.Test;
 public class KeyFamilyReporterTest {
 
 	/**
-	 * Reports on the sample structure message and returns the report's text: each table cell ends
-	 * with "|" and each row with "| ".
+	 * Reports on a structure and returns the report's text: each table cell ends with "|" and each
+	 * row with "| ".
 	 */
-	private static String report(boolean isCrossSectional, boolean includeCodeLists) throws Exception {
+	private static String report(StructureBean structure, boolean isCrossSectional, boolean includeCodeLists) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new KeyFamilyReporter(StructureReaderTest.sample()).createKeyFamilyReport(isCrossSectional, includeCodeLists, out);
+		new KeyFamilyReporter(structure).createKeyFamilyReport(isCrossSectional, includeCodeLists, out);
 		String rtf = out.toString("ISO-8859-1").replaceAll("\\\\cell(?![a-z])", "|");
 		return rtf.replaceAll("\\\\[a-zA-Z]+-?\\d* ?", "").replaceAll("[{}\r\n]", "");
 	}
@@ -28,7 +31,7 @@ public class KeyFamilyReporterTest {
 
 	@Test
 	public void crossSectionalReportWithCodeLists() throws Exception {
-		String report = report(true, true);
+		String report = report(StructureReaderTest.sample(), true, true);
 		assertHolds(report, "ID: PPP_CGS");
 		assertHolds(report, "Name: PPP consumer goods survey");
 		assertHolds(report, "Version: 2.1");
@@ -47,12 +50,27 @@ public class KeyFamilyReporterTest {
 
 	@Test
 	public void plainReportShowsAttachmentLevelsAndLeavesCodeListsOut() throws Exception {
-		String report = report(false, false);
+		String report = report(StructureReaderTest.sample(), false, false);
 		assertHolds(report, "| 4|ECP_ITEM|Frequency|Item|Undefined| ");
-		assertHolds(report, "| CURRENCY|Currency|String|Dataset|M| TEST|Test|Undefined|Group|C| ");
+		assertHolds(report, "| CURRENCY|Currency|String|DataSet|M| TEST|Test|Undefined|Group|C| ");
 		assertHolds(report, "| VAT|VAT rate|Double|Series|M| ");
 		assertHolds(report, "| BRAND|Brand|Brand of the product| ");
 		assertFalse(report.contains("Code Lists"));
 		assertFalse(report.contains("Austria"));
+	}
+
+	@Test
+	public void reportWithoutTimeDimensionMarksConceptsMissingFromTheSchemes() throws Exception {
+		StructureBean structure = StructureReaderTest.sample();
+		((KeyFamilyBean) structure.getKeyfamilies().get(0)).addTimeDimension(null);
+		ItemSchemeBean scheme = (ItemSchemeBean) structure.getConcepts().get(0);
+		scheme.getItems().remove(scheme.getItem("ECP_ITEM"));
+		scheme.getItems().remove(scheme.getItem("OBS_VALUE"));
+		scheme.getItems().remove(scheme.getItem("MODEL"));
+		String report = report(structure, false, false);
+		assertHolds(report, "| 1|CGS_SURVEY|Identity|Survey|CL_CGS_SURVEY| ");
+		assertHolds(report, "| 3|ECP_ITEM|Frequency|Undefined|Undefined| ");
+		assertHolds(report, "| OBS_VALUE|Undefined|Undefined|Primary Measure| ");
+		assertHolds(report, "| MODEL|Undefined|Undefined|Observation|C| ");
 	}
 }
