@@ -41,6 +41,7 @@ public abstract class ItemSchemeBean extends MaintainableArtefactBean{
      */
     public void setItems(List items){
         this.items=items;
+        itemsMap.clear();
         // A null list throws on size(), and an element that is not an ItemBean throws
         // ClassCastException.
         for(int i=0;i<items.size();i++){

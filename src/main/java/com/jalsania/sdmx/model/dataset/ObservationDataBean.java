@@ -8,7 +8,7 @@ import java.util.Map;
   * A specific observed value in a series is referenced by the dimension that does not appear in the series. 
   * For example, if a series provides a value in time, the value is an observation provided with a time period included.
   */
-public abstract class ObservationDataBean {
+public class ObservationDataBean {
 
     
     /**
