@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -212,9 +213,8 @@ public class SDMXCrossWriter implements Writer {
 			out.close();
 
 		} catch (final IOException e) {
-			// An IOException is only printed, so the caller gets no exception and the stream is
-			// left open.
-			System.err.println(e);
+			// Rethrown unchecked, so the caller learns that the document was not written.
+			throw new UncheckedIOException(e);
 		}
 	}
 
