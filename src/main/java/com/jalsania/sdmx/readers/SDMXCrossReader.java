@@ -58,7 +58,7 @@ public class SDMXCrossReader {
 			
 			// Children are matched by local name only, and their namespace is recorded but never
 			// compared. If several share a name the last wins, and with no DataSet child datasetEl
-			// stays null.
+			// stays null and the dataset is reported empty.
 			List rootChildren = root.getChildren();
 			ListIterator rit = rootChildren.listIterator();
 			while(rit.hasNext()){
@@ -75,7 +75,7 @@ public class SDMXCrossReader {
 			
 			
 			// ---------------------  start DATASET ---------------------------
-			List datasetElements = datasetEl.getChildren();
+			List datasetElements = (datasetEl == null) ? null : datasetEl.getChildren();
 			if((datasetElements ==  null) || datasetElements.isEmpty()) {
 				throw new SDMXReaderException("Dataset is Empty!");
 			} else {
