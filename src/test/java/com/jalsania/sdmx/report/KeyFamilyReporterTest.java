@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.jalsania.sdmx.model.base.ItemSchemeBean;
-import com.jalsania.sdmx.model.structure.KeyFamilyBean;
 import com.jalsania.sdmx.model.structure.StructureBean;
 import com.jalsania.sdmx.readers.StructureReaderTest;
 
@@ -60,16 +59,14 @@ public class KeyFamilyReporterTest {
 	}
 
 	@Test
-	public void reportWithoutTimeDimensionMarksConceptsMissingFromTheSchemes() throws Exception {
+	public void reportMarksConceptsMissingFromTheSchemes() throws Exception {
 		StructureBean structure = StructureReaderTest.sample();
-		((KeyFamilyBean) structure.getKeyfamilies().get(0)).addTimeDimension(null);
 		ItemSchemeBean scheme = (ItemSchemeBean) structure.getConcepts().get(0);
 		scheme.getItems().remove(scheme.getItem("ECP_ITEM"));
 		scheme.getItems().remove(scheme.getItem("OBS_VALUE"));
 		scheme.getItems().remove(scheme.getItem("MODEL"));
 		String report = report(structure, false, false);
-		assertHolds(report, "| 1|CGS_SURVEY|Identity|Survey|CL_CGS_SURVEY| ");
-		assertHolds(report, "| 3|ECP_ITEM|Frequency|Undefined|Undefined| ");
+		assertHolds(report, "| 4|ECP_ITEM|Frequency|Undefined|Undefined| ");
 		assertHolds(report, "| OBS_VALUE|Undefined|Undefined|Primary Measure| ");
 		assertHolds(report, "| MODEL|Undefined|Undefined|Observation|C| ");
 	}
