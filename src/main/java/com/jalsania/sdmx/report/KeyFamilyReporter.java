@@ -76,7 +76,7 @@ public class KeyFamilyReporter {
         while (cit.hasNext()) {
             ConceptSchemeBean conScheme = (ConceptSchemeBean) cit.next();
             System.out.println(conScheme.getName());
-            List items = (List) conScheme.getItems();
+            List items = conScheme.getItems();
             ListIterator it  = items.listIterator();
             while (it.hasNext()) {
                 ConceptBean concept = (ConceptBean) it.next();
@@ -791,9 +791,8 @@ public class KeyFamilyReporter {
         cell = createRtfCell(dsdName, Element.ALIGN_MIDDLE, Element.ALIGN_CENTER, headerFont, 5f, tableBorder);
         headerTable.addCell(cell);        
         RtfHeaderFooterGroup headerGroup = new RtfHeaderFooterGroup();
-        // The variable is a header despite its name; it is registered through setHeader below.
-        RtfHeaderFooter footer = new RtfHeaderFooter(headerTable);
-        headerGroup.setHeaderFooter(footer, RtfHeaderFooter.DISPLAY_ALL_PAGES);
+        RtfHeaderFooter header = new RtfHeaderFooter(headerTable);
+        headerGroup.setHeaderFooter(header, RtfHeaderFooter.DISPLAY_ALL_PAGES);
         doc.setHeader(headerGroup);        
     }
     
