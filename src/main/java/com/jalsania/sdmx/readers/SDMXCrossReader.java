@@ -126,7 +126,7 @@ public class SDMXCrossReader {
 	
 	/**
 	 * Turns a group element's XML attributes into two ordered maps. Dimension refs of the key
-	 * family's first group become keys, and names from getCrossAttributeNames(1) become
+	 * family's first group become keys, and names from getCrossAttributeNames(GROUP) become
 	 * attributes. A name found in both lists goes into both maps.
 	 */
 	private GroupDataBean createGroupBean(Element groupElement, KeyFamilyBean keyfamily) throws SDMXReaderException {
@@ -137,7 +137,7 @@ public class SDMXCrossReader {
 		// get(0) throws if the key family has no groups.
 		GroupBean kfGroupBean = (GroupBean)(keyfamily.getGroups()).get(0);
 		List kfGroupDimensions = kfGroupBean.getDimensionRefs();
-		List kfGroupAttributes = keyfamily.getCrossAttributeNames(1);
+		List kfGroupAttributes = keyfamily.getCrossAttributeNames(KeyFamilyBean.GROUP);
 		
 		List groupXMLAttributes = groupElement.getAttributes();	
 		ListIterator gElAttrIt = groupXMLAttributes.listIterator();
