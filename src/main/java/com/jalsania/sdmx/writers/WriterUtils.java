@@ -27,7 +27,7 @@ public class WriterUtils {
 		// creating test element
 		final Element test = new Element("Test",rootNs);
 		// Written as the text "true" or "false".
-		test.setText((new Boolean(params.isTest())).toString());
+		test.setText(String.valueOf(params.isTest()));
 		header.addContent(test);
 		// creating preparation date
 		final Element preparationDate = new Element("Prepared", rootNs);
