@@ -21,7 +21,6 @@ import org.jdom.Attribute;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.JDOMException;
-import org.jdom.Namespace;
 import org.jdom.input.SAXBuilder;
 
 /**
@@ -49,25 +48,20 @@ public class SDMXCrossReader {
 			parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			Document doc = parser.build(is);
 			Element root = doc.getRootElement();
-			Namespace rootNs = root.getNamespace();
-			Namespace hNs = null;
-			Namespace dsNs = null;
 			Element headerEl = null;
 			Element datasetEl = null;
 			DatasetBean dataSet = null;
 			
-			// Children are matched by local name only, and their namespace is recorded but never
-			// compared. If several share a name the last wins, and with no DataSet child datasetEl
+			// Children are matched by local name only, and their namespace is never compared.
+			// If several share a name the last wins, and with no DataSet child datasetEl
 			// stays null and the dataset is reported empty.
 			List rootChildren = root.getChildren();
 			ListIterator rit = rootChildren.listIterator();
 			while(rit.hasNext()){
 				Element e = (Element)rit.next();
 				if(e.getName().equals("Header")){
-					hNs = e.getNamespace();
 					headerEl = e;
 				} else if(e.getName().equals("DataSet")){
-					dsNs = e.getNamespace();
 					datasetEl = e;
 					dataSet = new DatasetBean();
 				}
